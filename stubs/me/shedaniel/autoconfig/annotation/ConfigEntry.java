@@ -1,0 +1,8 @@
+// Stand-in for AutoConfig's entry annotations.
+package me.shedaniel.autoconfig.annotation;
+
+public @interface ConfigEntry {
+    @interface Category {
+        String value();
+    }
+}
