@@ -93,6 +93,7 @@ public class ResurrectionScreen extends class_437 {
 
         if (this.onRendered != null)
             this.onRendered.run();
+        this.onRendered = null;
     }
 
     @Override

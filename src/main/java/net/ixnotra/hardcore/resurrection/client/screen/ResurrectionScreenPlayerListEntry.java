@@ -130,6 +130,7 @@ public class ResurrectionScreenPlayerListEntry extends class_4265.class_4266<Res
     }
 
     static void renderTooltip(ResurrectionScreen screen, class_4587 matrices, List<class_5481> tooltip, int mouseX, int mouseY) {
+        screen.method_25417(matrices, tooltip, mouseX, mouseY);
     }
 
 
