@@ -25,7 +25,7 @@ public class class_634 {
                     entries.remove(uuid);
                     field_3690.socialInteractionsManager.setPlayerOffline(uuid);
                 }
-                case field_29137 -> entries.get(uuid).gameMode = entry.gameMode();
+                case field_29137 -> entries.computeIfPresent(uuid, (id, known) -> { known.gameMode = entry.gameMode(); return known; });
             }
         }
     }

@@ -131,6 +131,7 @@ class ResurrectionTest {
         bob.method_7336(class_1934.field_9215);
         server.join("Eve", class_1934.field_9219);
         server.leave(cid);
+        cid.method_7336(class_1934.field_9215);
         assertEquals(List.of("Dan", "Eve"), listed());
     }
 

@@ -43,6 +43,7 @@ public class ClientPlayNetworkHandlerMixin {
                     class_2703.class_2705 entry = (class_2703.class_2705)iterator.next();
 
                     class_640 playerListEntry = ((class_634)(Object)this).method_2871(entry.method_11726().getId());
+                    if (playerListEntry == null) continue;
                     // Applies the same class_1934.field_9219 check as the widget's update, so a
                     // player is added when it matches and removed when it does not.
                     if (playerListEntry.method_2958() == class_1934.field_9219) {
