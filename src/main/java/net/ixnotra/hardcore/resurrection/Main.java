@@ -75,7 +75,7 @@ public class Main implements ModInitializer {
                     return;
                 }
 
-                if (pos.method_10262(player.method_24515()) > 10) {
+                if (pos.method_10262(player.method_24515()) > 10 * 10) {
                     LOGGER.error("User is to far from target_pos.");
                     player.method_9203(MESS_WRONG, class_156.field_25140);
                     return;

@@ -92,6 +92,7 @@ class ResurrectionTest {
     @Test
     void resurrectButtonBringsTheTargetBackAtTheGolem() {
         open();
+        user.x = 4;
         click(button("bob"));
         assertEquals(class_1934.field_9215, bob.gameMode);
         assertEquals(List.of(0.5, 64.0, 0.5), List.of(bob.x, bob.y, bob.z));
@@ -112,7 +113,7 @@ class ResurrectionTest {
         user.mainHand = new class_1799(null);
         screen.onButtonClick(null, bob.method_7334().getId());
         user.mainHand = new class_1799(class_1802.field_8288);
-        user.x = 4;
+        user.x = 11;
         screen.onButtonClick(null, bob.method_7334().getId());
         user.x = 1;
         server.world.method_8650(GOLEM.method_10086(1), false);
