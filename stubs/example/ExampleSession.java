@@ -64,7 +64,8 @@ public class ExampleSession {
         System.out.println("== clicking Eve's resurrect button");
         click(button("Eve"));
         System.out.println("Eve is in " + eve.gameMode + " mode at " + eve.x + ", " + eve.y + ", " + eve.z + "; the golem's blocks are "
-                + server.world.method_8320(GOLEM).block() + " and " + server.world.method_8320(GOLEM.method_10086(1)).block());
+                + server.world.method_8320(GOLEM).block() + " and " + server.world.method_8320(GOLEM.method_10086(1)).block()
+                + "; Ava holds a totem: " + user.method_6047().method_31574(class_1802.field_8288));
         client.render(0, 0);
     }
 }

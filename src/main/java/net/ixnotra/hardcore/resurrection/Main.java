@@ -90,6 +90,7 @@ public class Main implements ModInitializer {
                 // Remove both blocks of the golem body before bringing the target back there
                 player.field_6002.method_8650(pos, false);
                 player.field_6002.method_8650(pos.method_10086(1), false);
+                player.method_6047().method_7934(1);
 
                 target.method_14251(
                         (class_3218) player.field_6002,

@@ -94,6 +94,7 @@ class ResurrectionTest {
         open();
         user.x = 4;
         click(button("bob"));
+        assertFalse(user.method_6047().method_31574(class_1802.field_8288));
         assertEquals(class_1934.field_9215, bob.gameMode);
         assertEquals(List.of(0.5, 64.0, 0.5), List.of(bob.x, bob.y, bob.z));
         assertEquals(class_2246.field_10124, server.world.method_8320(GOLEM).block());
