@@ -56,19 +56,19 @@ public class ResurrectionScreen extends class_437 {
         return this;
     }
 
-    private int method_31359() {
+    private int getListHeight() {
         return Math.max(52, this.field_22790 - 128 - 16);
     }
 
-    private int method_31360() {
-        return method_31359() / 16;
+    private int getRowCount() {
+        return getListHeight() / 16;
     }
 
-    private int method_31361() {
-        return 80 + method_31360() * 16 - 8;
+    private int getListBottom() {
+        return 80 + getRowCount() * 16 - 8;
     }
 
-    private int method_31362() {
+    private int getPanelLeft() {
         return (this.field_22789 - (117*2+4)) / 2;
     }
 
@@ -79,12 +79,12 @@ public class ResurrectionScreen extends class_437 {
 
     @Override
     public void method_25420(class_4587 matrices) {
-        int left = method_31362()+3;
+        int left = getPanelLeft()+3;
 
         super.method_25420(matrices);
         RenderSystem.setShaderTexture(0, TEXTURE);
         this.method_25302(matrices, left, 64, 1, 1, 236, 8);
-        int rows = method_31360();
+        int rows = getRowCount();
         for(int row = 0; row < rows; ++row)
             this.method_25302(matrices, left, 72 + 16 * row, 1, 10, 236, 16);
 
@@ -105,11 +105,11 @@ public class ResurrectionScreen extends class_437 {
         if (!this.playerList.isEmpty())
             this.playerList.method_25394(matrices, mouseX, mouseY, delta);
         else if (this.searchBox.method_1882().contentEquals("42"))
-            method_27534(matrices, this.field_22787.field_1772, EMPTY_TRUTH_TEXT, field_22789 / 2, (78 + method_31361()) / 2, -1);
+            method_27534(matrices, this.field_22787.field_1772, EMPTY_TRUTH_TEXT, field_22789 / 2, (78 + getListBottom()) / 2, -1);
         else if (!this.searchBox.method_1882().isEmpty())
-            method_27534(matrices, this.field_22787.field_1772, EMPTY_SEARCH_TEXT, field_22789 / 2, (78 + method_31361()) / 2, -1);
+            method_27534(matrices, this.field_22787.field_1772, EMPTY_SEARCH_TEXT, field_22789 / 2, (78 + getListBottom()) / 2, -1);
         else
-            method_27534(matrices, this.field_22787.field_1772, EMPTY_TEXT, field_22789 / 2, (78 + method_31361()) / 2, -1);
+            method_27534(matrices, this.field_22787.field_1772, EMPTY_TEXT, field_22789 / 2, (78 + getListBottom()) / 2, -1);
         if (!this.searchBox.method_25370() && this.searchBox.method_1882().isEmpty())
             method_27535(matrices, this.field_22787.field_1772, SEARCH_TEXT, this.searchBox.field_22760, this.searchBox.field_22761, -1);
         else
@@ -119,12 +119,12 @@ public class ResurrectionScreen extends class_437 {
     protected void method_25426() {
         super.method_25426();
         if (this.initialized) {
-            this.playerList.method_25323(this.field_22789, this.field_22790, 88, method_31361());
+            this.playerList.method_25323(this.field_22789, this.field_22790, 88, getListBottom());
         } else {
-            this.playerList = new ResurrectionScreenPlayerListWidget(this, this.field_22787, this.field_22789, this.field_22790, 88, method_31361(), 36);
+            this.playerList = new ResurrectionScreenPlayerListWidget(this, this.field_22787, this.field_22789, this.field_22790, 88, getListBottom(), 36);
         }
         String previousSearch = this.searchBox != null ? this.searchBox.method_1882() : "";
-        this.searchBox = new class_342(this.field_22793, method_31362() + 28, 78, 196, 16, SEARCH_TEXT){};
+        this.searchBox = new class_342(this.field_22793, getPanelLeft() + 28, 78, 196, 16, SEARCH_TEXT){};
         this.searchBox.method_1880(16);
         this.searchBox.method_1858(false);
         this.searchBox.method_1862(true);

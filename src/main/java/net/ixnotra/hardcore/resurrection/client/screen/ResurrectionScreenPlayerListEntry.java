@@ -27,12 +27,12 @@ import org.jetbrains.annotations.Nullable;
 
 public class ResurrectionScreenPlayerListEntry extends class_4265.class_4266<ResurrectionScreenPlayerListEntry> {
 
-    private static final int field_32418 = 10;
-    private static final int field_32419 = 150;
+    private static final int TOOLTIP_DELAY = 10;
+    private static final int TOOLTIP_MAX_WIDTH = 150;
 
     private final class_310 client;
 
-    private final List<class_339> childrens;
+    private final List<class_339> children;
 
     private final UUID uuid;
     private final String name;
@@ -47,8 +47,8 @@ public class ResurrectionScreenPlayerListEntry extends class_4265.class_4266<Res
         this.name = name;
         this.skinTexture = skinTexture;
 
-        RESS_TOOLTIP_TEXT = new class_2588("gui.hardcore-resurrection.resurrection.tooltip.ress", name);
-        ressTooltip = client.field_1772.method_1728(RESS_TOOLTIP_TEXT, field_32419);
+        ressTooltipText = new class_2588("gui.hardcore-resurrection.resurrection.tooltip.ress", name);
+        ressTooltip = client.field_1772.method_1728(ressTooltipText, TOOLTIP_MAX_WIDTH);
 
         if (!client.field_1724.method_7334().getId().equals(uuid)) {
             this.ressButton = new class_344(
@@ -67,18 +67,18 @@ public class ResurrectionScreenPlayerListEntry extends class_4265.class_4266<Res
                         @Override
                         public void onTooltip(class_4185 buttonWidget, class_4587 matrixStack, int mouseX, int mouseY) {
                             ResurrectionScreenPlayerListEntry.this.timeCounter += client.method_1534();
-                            if (ResurrectionScreenPlayerListEntry.this.timeCounter >= field_32418)
+                            if (ResurrectionScreenPlayerListEntry.this.timeCounter >= TOOLTIP_DELAY)
                                 parent.setOnRendered(() -> renderTooltip(parent, matrixStack, ressTooltip, mouseX, mouseY));
                         }
 
                         public void method_37023(Consumer<class_2561> consumer) {
-                            consumer.accept(RESS_TOOLTIP_TEXT);
+                            consumer.accept(ressTooltipText);
                         }
                     }, RESS_TEXT) {
             };
-            this.childrens = ImmutableList.of(this.ressButton);
+            this.children = ImmutableList.of(this.ressButton);
         } else {
-            this.childrens = ImmutableList.of();
+            this.children = ImmutableList.of();
         }
     }
 
@@ -114,11 +114,11 @@ public class ResurrectionScreenPlayerListEntry extends class_4265.class_4266<Res
     }
 
     public List<? extends class_364> method_25396() {
-        return this.childrens;
+        return this.children;
     }
 
     public List<? extends class_6379> method_37025() {
-        return this.childrens;
+        return this.children;
     }
 
     public String getName() {
@@ -136,7 +136,7 @@ public class ResurrectionScreenPlayerListEntry extends class_4265.class_4266<Res
 
     private static final class_2561 RESS_TEXT = new class_2588("gui.hardcore-resurrection.resurrection.ress");
 
-    private class_2561 RESS_TOOLTIP_TEXT;
+    private class_2561 ressTooltipText;
     final List<class_5481> ressTooltip;
 
     float timeCounter;

@@ -44,9 +44,9 @@ public class ResurrectionScreenPlayerListWidget extends class_4265<ResurrectionS
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
         // Window scale factor. The scissor box is in window pixels while the layout fields are in
         // scaled units, so with a factor of 2 a left edge of 10 becomes 20 pixels.
-        double d = this.field_22740.method_22683().method_4495();
+        double scaleFactor = this.field_22740.method_22683().method_4495();
         // Clip rendering to the list area, scaled to window pixels
-        RenderSystem.enableScissor((int)(this.method_25342() * d), (int)((this.field_22743 - this.field_19086) * d), (int)((this.method_25329() + 6) * d), (int)((this.field_22743 - (this.field_22743 - this.field_19086) - this.field_19085 - 4) * d));
+        RenderSystem.enableScissor((int)(this.method_25342() * scaleFactor), (int)((this.field_22743 - this.field_19086) * scaleFactor), (int)((this.method_25329() + 6) * scaleFactor), (int)((this.field_22743 - (this.field_22743 - this.field_19086) - this.field_19085 - 4) * scaleFactor));
         super.method_25394(matrices, mouseX, mouseY, delta);
         // Turned off right after drawing so the clip does not carry over into the rest of the
         // screen.
@@ -109,9 +109,9 @@ public class ResurrectionScreenPlayerListWidget extends class_4265<ResurrectionS
      */
     public void setPlayerOnline(class_640 player) {
         if (player.method_2958() == class_1934.field_9219 && player.method_2966().getName().toLowerCase(Locale.ROOT).contains(this.currentSearch)) {
-            ResurrectionScreenPlayerListEntry playerListEntry2 = new ResurrectionScreenPlayerListEntry(this.field_22740, this.parent, player.method_2966().getId(), player.method_2966().getName(), player::method_2968);
-            this.method_25321(playerListEntry2);
-            this.players.add(playerListEntry2);
+            ResurrectionScreenPlayerListEntry playerListEntry = new ResurrectionScreenPlayerListEntry(this.field_22740, this.parent, player.method_2966().getId(), player.method_2966().getName(), player::method_2968);
+            this.method_25321(playerListEntry);
+            this.players.add(playerListEntry);
         }
     }
 
