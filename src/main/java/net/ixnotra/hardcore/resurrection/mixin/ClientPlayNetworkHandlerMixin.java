@@ -34,13 +34,12 @@ public class ClientPlayNetworkHandlerMixin {
             Main.LOGGER.warn("Change Gamemode to ...");
             // Only an open ResurrectionScreen is updated; other screens ignore this packet.
             class_437 screen = this.field_3690.field_1755;
-            if(screen instanceof ResurrectionScreen) {
-                ResurrectionScreen resurrectionScreen = (ResurrectionScreen)screen;
+            if(screen instanceof ResurrectionScreen resurrectionScreen) {
                 Main.LOGGER.warn("Change Gamemode to ... ...");
 
-                Iterator iterator = packet.method_11722().iterator();
+                Iterator<class_2703.class_2705> iterator = packet.method_11722().iterator();
                 while(iterator.hasNext()) {
-                    class_2703.class_2705 entry = (class_2703.class_2705)iterator.next();
+                    class_2703.class_2705 entry = iterator.next();
 
                     class_640 playerListEntry = ((class_634)(Object)this).method_2871(entry.method_11726().getId());
                     if (playerListEntry == null) continue;

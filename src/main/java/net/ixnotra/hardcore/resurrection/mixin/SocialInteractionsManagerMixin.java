@@ -31,8 +31,7 @@ public class SocialInteractionsManagerMixin {
     @Inject(at = @At("TAIL"), method = "setPlayerOnline")
     private void setPlayerOnline(class_640 player, CallbackInfo info) {
         class_437 screen = this.field_26865.field_1755;
-        if(screen instanceof ResurrectionScreen) {
-            ResurrectionScreen resurrectionScreen = (ResurrectionScreen)screen;
+        if(screen instanceof ResurrectionScreen resurrectionScreen) {
             resurrectionScreen.setPlayerOnline(player);
         }
 
@@ -44,8 +43,7 @@ public class SocialInteractionsManagerMixin {
     @Inject(at = @At("TAIL"), method = "setPlayerOffline")
     private void setPlayerOffline(UUID uuid, CallbackInfo info) {
         class_437 screen = this.field_26865.field_1755;
-        if(screen instanceof ResurrectionScreen) {
-            ResurrectionScreen resurrectionScreen = (ResurrectionScreen)screen;
+        if(screen instanceof ResurrectionScreen resurrectionScreen) {
             resurrectionScreen.setPlayerOffline(uuid);
         }
 

@@ -94,9 +94,9 @@ public class ResurrectionScreenPlayerListEntry extends class_4265.class_4266<Res
 
         RenderSystem.setShaderTexture(0, this.skinTexture.get());
 
-        class_332.method_25293(matrices, headX, headY, 24, 24, 8.0F, (float)8, 8, 8, 64, 64);
+        class_332.method_25293(matrices, headX, headY, 24, 24, 8.0F, 8.0F, 8, 8, 64, 64);
         RenderSystem.enableBlend();
-        class_332.method_25293(matrices, headX, headY, 24, 24, 40.0F, (float)8, 8, 8, 64, 64);
+        class_332.method_25293(matrices, headX, headY, 24, 24, 40.0F, 8.0F, 8, 8, 64, 64);
         RenderSystem.disableBlend();
 
         this.client.field_1772.method_1729(matrices, this.name, nameX, textY, WHITE_COLOR);

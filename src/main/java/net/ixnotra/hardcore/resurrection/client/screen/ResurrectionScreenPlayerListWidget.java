@@ -60,10 +60,10 @@ public class ResurrectionScreenPlayerListWidget extends class_4265<ResurrectionS
      */
     public void update(Collection<UUID> uuids, double scrollAmount) {
         this.players.clear();
-        Iterator iterator = uuids.iterator();
+        Iterator<UUID> iterator = uuids.iterator();
 
         while(iterator.hasNext()) {
-            UUID uuid = (UUID)iterator.next();
+            UUID uuid = iterator.next();
             class_640 playerListEntry = this.field_22740.field_1724.field_3944.method_2871(uuid);
             // UUIDs that method_2871 does not resolve are skipped.
             if (playerListEntry != null && playerListEntry.method_2958() == class_1934.field_9219) {
@@ -120,7 +120,7 @@ public class ResurrectionScreenPlayerListWidget extends class_4265<ResurrectionS
      * leaves both unchanged.
      */
     public void setPlayerOffline(UUID uuid) {
-        Iterator iterator = this.players.iterator();
+        Iterator<ResurrectionScreenPlayerListEntry> iterator = this.players.iterator();
 
         ResurrectionScreenPlayerListEntry playerListEntry;
         do {
@@ -128,7 +128,7 @@ public class ResurrectionScreenPlayerListWidget extends class_4265<ResurrectionS
                 return;
             }
 
-            playerListEntry = (ResurrectionScreenPlayerListEntry)iterator.next();
+            playerListEntry = iterator.next();
         } while(!playerListEntry.getUuid().equals(uuid));
 
         this.method_25330(playerListEntry);
